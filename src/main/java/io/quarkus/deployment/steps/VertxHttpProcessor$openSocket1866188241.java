@@ -1,0 +1,55 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+/**
+ * Startup step that starts the HTTP server once the Vert.x instance and router values exist in the
+ * startup context.
+ */
+public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] returnValues) {
+        HttpBuildTimeConfig paramValue1 = Config.HttpBuildTimeConfig;
+        HttpConfiguration paramValue2 = Config.HttpConfiguration_2;
+        RuntimeValue paramValue3 = new RuntimeValue(paramValue2);
+        VertxHttpRecorder createVertxHttpRecorder = new VertxHttpRecorder(paramValue1, paramValue3);
+        ArrayList arrayList1 = new ArrayList();
+        Object proxykey36 = startupContext.getValue("proxykey36");
+        // The shutdown context is looked up by its class name as the key, not by a proxy key.
+        Object shutdownSupplier = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        LaunchMode paramValue7 = LaunchMode.valueOf("NORMAL");
+        Object proxykey34 = startupContext.getValue("proxykey34");
+        // The boolean flags are positional, so reordering them silently changes the server's
+        // behaviour.
+        createVertxHttpRecorder.startServer(
+                (Supplier) proxykey36,
+                (ShutdownContext) shutdownSupplier,
+                paramValue7,
+                false,
+                true,
+                (Supplier) proxykey34,
+                arrayList1,
+                false
+        );
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

@@ -1,0 +1,49 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.runtime.VertxRecorder;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Startup step that configures Vert.x and then forces it to start.
+ */
+public class VertxProcessor$build609260703 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxProcessor.build");
+        deploy_0(startupContext, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] returnValues) {
+        VertxRecorder createVertxRecorder = new VertxRecorder();
+        HashMap hashMap1 = new HashMap();
+        HashMap hashMap2 = new HashMap();
+        Object proxykey36 = startupContext.getValue("proxykey36");
+        LaunchMode paramValue4 = LaunchMode.valueOf("NORMAL");
+        Object shutdownSupplier = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        // The two empty maps are passed as separate instances, so the recorder never sees them as
+        // one shared map.
+        createVertxRecorder.configureVertx(
+                (Supplier) proxykey36,
+                (Map) hashMap1,
+                paramValue4,
+                (ShutdownContext) shutdownSupplier,
+                (Map) hashMap2
+        );
+        Object proxykey362 = startupContext.getValue("proxykey36");
+        // forceStart runs after configureVertx so that it starts an instance that is already
+        // configured; its result is published under proxykey84.
+        Object returnedValue2 = createVertxRecorder.forceStart((Supplier) proxykey362);
+        startupContext.putValue("proxykey84", returnedValue2);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}
