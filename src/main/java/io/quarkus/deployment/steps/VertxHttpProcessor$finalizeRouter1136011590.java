@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -47,8 +47,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // proxykey108 must already be set by an earlier step; a missing key yields null, which is
         // passed on as the handler.
         createHandlerConsumer.setHandler((Handler) proxykey108);
-        ArrayList<Filters$SimpleFilter> arrayList1 = new ArrayList<>(1);
-        Filters$SimpleFilter filters$SimpleFilter = new Filters$SimpleFilter();
+        ArrayList<Filters.SimpleFilter> arrayList1 = new ArrayList<>(1);
+        Filters.SimpleFilter filters$SimpleFilter = new Filters.SimpleFilter();
         Object proxykey32 = startupContext.getValue("proxykey32");
         filters$SimpleFilter.setHandler((Handler) proxykey32);
 

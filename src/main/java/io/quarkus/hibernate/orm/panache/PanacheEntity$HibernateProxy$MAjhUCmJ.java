@@ -47,47 +47,87 @@ public class PanacheEntity$HibernateProxy$MAjhUCmJ extends PanacheEntity impleme
     public boolean equals(Object other) {
         // The false passed here is the fallback result used in place of a primitive return, which
         // keeps the Boolean unboxing from seeing null.
-        return (Boolean)InterceptorDispatcher.intercept(this, cachedEquals, new Object[]{other}, false, $$_hibernate_interceptor);
+        try {
+            return (Boolean)InterceptorDispatcher.intercept(this, cachedEquals, new Object[]{other}, false, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     @Override
     public int hashCode() {
         // A fallback of 0 keeps the Integer unboxing from hitting null.
-        return (Integer)InterceptorDispatcher.intercept(this, cachedHashCode, new Object[0], 0, $$_hibernate_interceptor);
+        try {
+            return (Integer)InterceptorDispatcher.intercept(this, cachedHashCode, new Object[0], 0, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cachedClone, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            return InterceptorDispatcher.intercept(this, cachedClone, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void delete() {
-        InterceptorDispatcher.intercept(this, cachedDelete, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            InterceptorDispatcher.intercept(this, cachedDelete, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void persistAndFlush() {
-        InterceptorDispatcher.intercept(this, cachedPersistAndFlush, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            InterceptorDispatcher.intercept(this, cachedPersistAndFlush, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public void persist() {
-        InterceptorDispatcher.intercept(this, cachedPersist, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            InterceptorDispatcher.intercept(this, cachedPersist, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public boolean isPersistent() {
-        return (Boolean)InterceptorDispatcher.intercept(this, cachedIsPersistent, new Object[0], false, $$_hibernate_interceptor);
+        try {
+            return (Boolean)InterceptorDispatcher.intercept(this, cachedIsPersistent, new Object[0], false, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     @Override
     public String toString() {
-        return (String)InterceptorDispatcher.intercept(this, cachedToString, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            return (String)InterceptorDispatcher.intercept(this, cachedToString, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, cachedWriteReplace, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            return InterceptorDispatcher.intercept(this, cachedWriteReplace, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)InterceptorDispatcher.intercept(this, cachedGetHibernateLazyInitializer, new Object[0], null, $$_hibernate_interceptor);
+        try {
+            return (LazyInitializer)InterceptorDispatcher.intercept(this, cachedGetHibernateLazyInitializer, new Object[0], null, $$_hibernate_interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
