@@ -1,7 +1,9 @@
 package io.quarkus.runtime.generated;
 
+import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
@@ -9,6 +11,7 @@ import io.quarkus.runtime.console.ConsoleRuntimeConfig;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
@@ -26,6 +29,9 @@ public class Config {
     public static LogBuildTimeConfig LogBuildTimeConfig;
     public static LiveReloadConfig LiveReloadConfig_2;
     public static ShutdownConfig ShutdownConfig;
+    public static ThreadPoolConfig ThreadPoolConfig;
+    public static VertxConfiguration VertxConfiguration;
+    public static BannerRuntimeConfig BannerRuntimeConfig;
 
     static {
         // Without this low-priority source quarkus.http.host has no value at all.
@@ -39,5 +45,8 @@ public class Config {
         LogBuildTimeConfig = ConfigInstantiator.handleObject(LogBuildTimeConfig::new);
         LiveReloadConfig_2 = ConfigInstantiator.handleObject(LiveReloadConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(ShutdownConfig::new);
+        ThreadPoolConfig = ConfigInstantiator.handleObject(ThreadPoolConfig::new);
+        VertxConfiguration = ConfigInstantiator.handleObject(VertxConfiguration::new);
+        BannerRuntimeConfig = ConfigInstantiator.handleObject(BannerRuntimeConfig::new);
     }
 }

@@ -1,0 +1,96 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
+import io.smallrye.mutiny.infrastructure.Infrastructure;
+import io.vertx.core.Vertx;
+
+/**
+ * Starts the application once, as Quarkus.run would, and checks each startup job through it.
+ */
+class ApplicationImplTest {
+
+    private static ApplicationImpl application;
+    private static final HttpClient client = HttpClient.newHttpClient();
+
+    @BeforeAll
+    static void start() {
+        System.setProperty("quarkus.http.port", "0");
+        System.setProperty("quarkus.http.cors", "true");
+        System.setProperty("quarkus.log.category.\"io.quarkus.runner.probe\".level", "DEBUG");
+        application = new ApplicationImpl();
+        application.start(new String[0]);
+    }
+
+    @AfterAll
+    static void stop() {
+        application.stop();
+    }
+
+    private static HttpResponse<String> send(HttpRequest.Builder request, String path) throws Exception {
+        URI uri = URI.create("http://localhost:" + System.getProperty("quarkus.http.port") + path);
+        return client.send(request.uri(uri).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    @Test
+    void routerServesStaticResourcesAndAnswersUnknownPathsWith404() throws Exception {
+        HttpResponse<String> index = send(HttpRequest.newBuilder(), "/");
+        assertEquals(200, index.statusCode());
+        assertTrue(index.body().contains("compilers-and-languages is running."));
+        assertEquals(404, send(HttpRequest.newBuilder(), "/no-such-page").statusCode());
+    }
+
+    @Test
+    void corsFilterAnswersPreflight() throws Exception {
+        HttpResponse<String> preflight = send(HttpRequest.newBuilder()
+                .method("OPTIONS", HttpRequest.BodyPublishers.noBody())
+                .header("Origin", "http://client.test")
+                .header("Access-Control-Request-Method", "GET"), "/");
+        assertEquals("http://client.test", preflight.headers().firstValue("access-control-allow-origin").orElse(null));
+        assertNull(send(HttpRequest.newBuilder(), "/").headers().firstValue("access-control-allow-origin").orElse(null));
+    }
+
+    @Test
+    void startupValuesAreHandedOn() throws Exception {
+        RuntimeValue<?> vertx = (RuntimeValue<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey84");
+        assertSame(((Supplier<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey36")).get(), vertx.getValue());
+        assertTrue(threadOf(task -> ((Vertx) vertx.getValue()).runOnContext(ignored -> task.run()))
+                .startsWith("vert.x-eventloop-thread-"));
+        assertTrue(threadOf(Infrastructure.getDefaultExecutor()).startsWith("executor-thread-"));
+
+        assertInstanceOf(BasicAuthenticationMechanism.class,
+                ((Supplier<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey41")).get());
+    }
+
+    private static String threadOf(Executor executor) throws Exception {
+        CompletableFuture<String> thread = new CompletableFuture<>();
+        executor.execute(() -> thread.complete(Thread.currentThread().getName()));
+        return thread.get(5, TimeUnit.SECONDS);
+    }
+
+    @Test
+    void loggingSettingsTakeEffect() {
+        assertEquals(Level.FINE.intValue(), Logger.getLogger("io.quarkus.runner.probe").getLevel().intValue());
+    }
+}
