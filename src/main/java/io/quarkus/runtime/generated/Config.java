@@ -1,5 +1,6 @@
 package io.quarkus.runtime.generated;
 
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
@@ -32,6 +33,7 @@ public class Config {
     public static ThreadPoolConfig ThreadPoolConfig;
     public static VertxConfiguration VertxConfiguration;
     public static BannerRuntimeConfig BannerRuntimeConfig;
+    public static HibernateOrmRuntimeConfig HibernateOrmRuntimeConfig;
 
     static {
         // Without this low-priority source quarkus.http.host has no value at all.
@@ -48,5 +50,6 @@ public class Config {
         ThreadPoolConfig = ConfigInstantiator.handleObject(ThreadPoolConfig::new);
         VertxConfiguration = ConfigInstantiator.handleObject(VertxConfiguration::new);
         BannerRuntimeConfig = ConfigInstantiator.handleObject(BannerRuntimeConfig::new);
+        HibernateOrmRuntimeConfig = ConfigInstantiator.handleObject(HibernateOrmRuntimeConfig::new);
     }
 }

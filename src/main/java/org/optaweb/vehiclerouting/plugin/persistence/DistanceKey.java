@@ -1,0 +1,34 @@
+package org.optaweb.vehiclerouting.plugin.persistence;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import javax.persistence.Embeddable;
+
+/**
+ * Composite identifier of a distance: the locations it goes from and to. Hibernate compares
+ * identifiers by equals and hashCode, so both follow the two ids.
+ */
+@Embeddable
+public class DistanceKey implements Serializable {
+
+    private long fromId;
+    private long toId;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DistanceKey)) {
+            return false;
+        }
+        DistanceKey key = (DistanceKey) other;
+        return fromId == key.fromId && toId == key.toId;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(fromId, toId);
+    }
+}
