@@ -59,7 +59,7 @@ public class ApplicationImpl extends Application {
             startupContext.putValue("proxykey93", arc.initBeanContainer(arc.getContainer(shutdownContext()),
                     List.of((BeanContainerListener) startupContext.getValue("proxykey81"))));
         } catch (Exception e) {
-            throw new RuntimeException("Failed to start the bean container", e);
+            throw new RuntimeException("Failed to initialize the application", e);
         }
     }
 
@@ -101,7 +101,8 @@ public class ApplicationImpl extends Application {
         new ShutdownRecorder(Config.ShutdownConfig)
                 .setListeners(List.of((ShutdownListener) startupContext.getValue("proxykey110")));
         new VertxHttpProcessor$openSocket1866188241().deploy(startupContext);
-        Timing.printStartupTime(getName(), null, "2.7.6.Final", "agroal, cdi, hibernate-orm, hibernate-orm-panache, jdbc-h2, mutiny, vertx, vertx-http",
+        Timing.printStartupTime(getName(), null, "2.7.6.Final",
+                "agroal, cdi, hibernate-orm, hibernate-orm-panache, jdbc-h2, mutiny, vertx, vertx-http",
                 ProfileManager.getActiveProfile(), false, false);
     }
 
