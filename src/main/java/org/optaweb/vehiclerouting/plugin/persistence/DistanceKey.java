@@ -6,8 +6,8 @@ import java.util.Objects;
 import javax.persistence.Embeddable;
 
 /**
- * Composite identifier of a distance: the locations it goes from and to. Hibernate compares
- * identifiers by equals and hashCode, so both follow the two ids.
+ * Composite identifier of a distance: the locations it goes from and to. JPA requires a composite
+ * identifier to define equals and hashCode; both follow the two ids.
  */
 @Embeddable
 public class DistanceKey implements Serializable {
