@@ -21,7 +21,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
 
         // Reads "proxykey93", so the task that stores the bean container must run before this one
         // or the lookup finds nothing.
-        recorder.startAllPersistenceUnits((io.quarkus.arc.runtime.BeanContainer) ((io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey93")));
+        recorder.startAllPersistenceUnits((io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey93"));
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -31,7 +31,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
                 false, null, (java.util.List) (new java.util.ArrayList()),
                 (java.util.List) (new java.util.ArrayList()),
                 (java.util.List) (new java.util.ArrayList()),
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey38")),
+                (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey38"),
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
     }
 

@@ -21,9 +21,9 @@ public class MutinyProcessor$runtimeInit1313183820 implements StartupTask {
         // The executor comes from "proxykey29", while the shutdown context is stored under its
         // class name, so both must be present before this task runs.
         mutinyInfrastructure.configureMutinyInfrastructure(
-                (java.util.concurrent.ExecutorService) ((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey29")),
-                (io.quarkus.runtime.ShutdownContext) ((io.quarkus.runtime.ShutdownContext) startupContext
-                        .getValue("io.quarkus.runtime.ShutdownContext")));
+                (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey29"),
+                (io.quarkus.runtime.ShutdownContext) startupContext
+                        .getValue("io.quarkus.runtime.ShutdownContext"));
     }
 
     public java.lang.Object[] $quarkus$createArray() {
