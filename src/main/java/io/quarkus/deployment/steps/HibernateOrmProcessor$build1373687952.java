@@ -123,9 +123,9 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         scanner.setPackageDescriptors((java.util.Set) packageDescriptors);
 
 
-        // Empty collection passed as the fourth initMetadata argument; a LinkedHashSet would keep
+        // No additional integrators are handed to initMetadata; a LinkedHashSet would keep
         // insertion order if entries were added.
-        java.util.Collection collection = (java.util.Collection) (new java.util.LinkedHashSet());
+        java.util.Collection additionalIntegrators = new java.util.LinkedHashSet();
 
 
         // Proxy class names are fixed up front, one per managed class, keyed by the managed class
@@ -174,7 +174,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         preGeneratedProxies.setProxies((java.util.Map) proxyDetails);
         // Later steps read the metadata through "proxykey81", so the key string must match theirs
         // exactly.
-        startupContext.putValue("proxykey81", recorder.initMetadata((java.util.List) persistenceUnitDefinitions, (org.hibernate.boot.archive.scan.spi.Scanner) scanner, (java.util.Collection) collection, preGeneratedProxies));
+        startupContext.putValue("proxykey81", recorder.initMetadata(persistenceUnitDefinitions, scanner, additionalIntegrators, preGeneratedProxies));
     }
 
     public java.lang.Object[] $quarkus$createArray() {
