@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -21,26 +20,25 @@ public class VertxProcessor$build609260703 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] returnValues) {
-        VertxRecorder createVertxRecorder = new VertxRecorder();
-        HashMap hashMap1 = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        VertxRecorder vertxRecorder = new VertxRecorder();
+        HashMap messageConsumerConfigurations = new HashMap();
+        HashMap codecByClass = new HashMap();
         Object proxykey36 = startupContext.getValue("proxykey36");
-        LaunchMode paramValue4 = LaunchMode.valueOf("NORMAL");
-        Object shutdownSupplier = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The two empty maps are passed as separate instances, so the recorder never sees them as
         // one shared map.
-        createVertxRecorder.configureVertx(
+        vertxRecorder.configureVertx(
                 (Supplier) proxykey36,
-                (Map) hashMap1,
-                paramValue4,
-                (ShutdownContext) shutdownSupplier,
-                (Map) hashMap2
+                messageConsumerConfigurations,
+                launchMode,
+                (ShutdownContext) shutdownContext,
+                codecByClass
         );
-        Object proxykey362 = startupContext.getValue("proxykey36");
         // forceStart runs after configureVertx so that it starts an instance that is already
         // configured; its result is published under proxykey84.
-        Object returnedValue2 = createVertxRecorder.forceStart((Supplier) proxykey362);
-        startupContext.putValue("proxykey84", returnedValue2);
+        Object vertxValue = vertxRecorder.forceStart((Supplier) proxykey36);
+        startupContext.putValue("proxykey84", vertxValue);
     }
 
     public Object[] $quarkus$createArray() {
