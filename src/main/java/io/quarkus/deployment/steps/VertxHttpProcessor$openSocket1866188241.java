@@ -31,26 +31,26 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] returnValues) throws IOException {
-        HttpBuildTimeConfig paramValue1 = Config.HttpBuildTimeConfig;
-        HttpConfiguration paramValue2 = Config.HttpConfiguration_2;
-        RuntimeValue paramValue3 = new RuntimeValue(paramValue2);
-        VertxHttpRecorder createVertxHttpRecorder = new VertxHttpRecorder(paramValue1, paramValue3);
-        ArrayList arrayList1 = new ArrayList();
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
+        ArrayList websocketSubProtocols = new ArrayList();
         Object proxykey36 = startupContext.getValue("proxykey36");
         // The shutdown context is looked up by its class name as the key, not by a proxy key.
-        Object shutdownSupplier = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode paramValue7 = LaunchMode.valueOf("NORMAL");
+        Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object proxykey34 = startupContext.getValue("proxykey34");
         // The boolean flags are positional, so reordering them silently changes the server's
         // behaviour.
-        createVertxHttpRecorder.startServer(
+        vertxHttpRecorder.startServer(
                 (Supplier) proxykey36,
-                (ShutdownContext) shutdownSupplier,
-                paramValue7,
+                (ShutdownContext) shutdownContext,
+                launchMode,
                 false,
                 true,
                 (Supplier) proxykey34,
-                arrayList1,
+                websocketSubProtocols,
                 false
         );
     }
