@@ -21,19 +21,19 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
 
     public void deploy_0(StartupContext startupContext, Object[] returnValues) {
-        HttpBuildTimeConfig paramValue1 = Config.HttpBuildTimeConfig;
-        HttpConfiguration paramValue2 = Config.HttpConfiguration_2;
-        RuntimeValue paramValue3 = new RuntimeValue(paramValue2);
-        VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(paramValue1, paramValue3);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         Object proxykey36 = startupContext.getValue("proxykey36");
-        RuntimeValue returnedValue1 = vertxHttpRecorder.initializeRouter((Supplier) proxykey36);
+        RuntimeValue router = vertxHttpRecorder.initializeRouter((Supplier) proxykey36);
         // The router is stored before it is read back, so createMutinyRouter receives the same
         // value that later steps see under proxykey52.
-        startupContext.putValue("proxykey52", returnedValue1);
+        startupContext.putValue("proxykey52", router);
         Object proxykey52 = startupContext.getValue("proxykey52");
-        RuntimeValue returnedValue2 = vertxHttpRecorder.createMutinyRouter((RuntimeValue) proxykey52);
+        RuntimeValue mutinyRouter = vertxHttpRecorder.createMutinyRouter((RuntimeValue) proxykey52);
         // finalizeRouter reads proxykey52 and proxykey54, so this step must run before it.
-        startupContext.putValue("proxykey54", returnedValue2);
+        startupContext.putValue("proxykey54", mutinyRouter);
     }
 
     public Object[] $quarkus$createArray() {
