@@ -34,37 +34,37 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] returnValues) {
-        HttpBuildTimeConfig paramValue1 = Config.HttpBuildTimeConfig;
-        HttpConfiguration paramValue2 = Config.HttpConfiguration_2;
-        RuntimeValue paramValue3 = new RuntimeValue(paramValue2);
-        VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(paramValue1, paramValue3);
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         // The graceful shutdown handler is stored under proxykey110 and read back below, so the
         // put must come before the finalizeRouter call.
-        Object returnedValue1 = vertxHttpRecorder.createGracefulShutdownHandler();
-        startupContext.putValue("proxykey110", returnedValue1);
-        HandlerConsumer createHandlerConsumer = new HandlerConsumer();
+        Object gracefulShutdownFilter = vertxHttpRecorder.createGracefulShutdownHandler();
+        startupContext.putValue("proxykey110", gracefulShutdownFilter);
+        HandlerConsumer defaultRouteHandler = new HandlerConsumer();
         Object proxykey108 = startupContext.getValue("proxykey108");
         // proxykey108 must already be set by an earlier step; a missing key yields null, which is
         // passed on as the handler.
-        createHandlerConsumer.setHandler((Handler) proxykey108);
-        ArrayList<Filters.SimpleFilter> arrayList1 = new ArrayList<>(1);
-        Filters.SimpleFilter filters$SimpleFilter = new Filters.SimpleFilter();
+        defaultRouteHandler.setHandler((Handler) proxykey108);
+        ArrayList<Filters.SimpleFilter> filterList = new ArrayList<>(1);
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
         Object proxykey32 = startupContext.getValue("proxykey32");
-        filters$SimpleFilter.setHandler((Handler) proxykey32);
+        corsFilter.setHandler((Handler) proxykey32);
 
         // Filters are ordered by this priority value; changing 300 moves this filter relative to
         // other filters.
-        filters$SimpleFilter.setPriority(300);
-        arrayList1.add(filters$SimpleFilter);
+        corsFilter.setPriority(300);
+        filterList.add(corsFilter);
 
-        LiveReloadConfig paramValue4 = Config.LiveReloadConfig_2;
-        Optional paramValue5 = Optional.empty();
-        ShutdownConfig paramValue6 = Config.ShutdownConfig;
+        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+        Optional mainRouterRuntimeValue = Optional.empty();
+        ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         Object proxykey93 = startupContext.getValue("proxykey93");
         Object proxykey36 = startupContext.getValue("proxykey36");
         Object proxykey52 = startupContext.getValue("proxykey52");
         Object proxykey54 = startupContext.getValue("proxykey54");
-        LaunchMode paramValue7 = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object proxykey110 = startupContext.getValue("proxykey110");
         Object proxykey29 = startupContext.getValue("proxykey29");
 
@@ -72,19 +72,19 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // positional and cast from Object.
         vertxHttpRecorder.finalizeRouter(
                 (BeanContainer) proxykey93,
-                createHandlerConsumer,
-                (List) arrayList1,
+                defaultRouteHandler,
+                (List) filterList,
                 (Supplier) proxykey36,
-                paramValue4,
-                paramValue5,
+                liveReloadConfig,
+                mainRouterRuntimeValue,
                 (RuntimeValue) proxykey52,
                 (RuntimeValue) proxykey54,
                 "/",
-                paramValue7,
+                launchMode,
                 false,
                 null,
                 (GracefulShutdownFilter) proxykey110,
-                paramValue6,
+                shutdownConfig,
                 (Executor) proxykey29
         );
     }
