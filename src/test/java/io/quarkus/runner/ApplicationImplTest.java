@@ -45,7 +45,7 @@ import org.optaweb.vehiclerouting.plugin.persistence.LocationEntity$HibernatePro
 import org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity;
 
 /**
- * Starts the application once, as Quarkus.run would, and checks each startup job through it.
+ * Starts the application once, as Quarkus.run would, and checks what each startup step sets up.
  */
 class ApplicationImplTest {
 
