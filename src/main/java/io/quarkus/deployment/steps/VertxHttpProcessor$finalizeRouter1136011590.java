@@ -64,7 +64,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object proxykey36 = startupContext.getValue("proxykey36");
         Object proxykey52 = startupContext.getValue("proxykey52");
         Object proxykey54 = startupContext.getValue("proxykey54");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object proxykey110 = startupContext.getValue("proxykey110");
         Object proxykey29 = startupContext.getValue("proxykey29");
 

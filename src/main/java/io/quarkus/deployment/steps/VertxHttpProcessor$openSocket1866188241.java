@@ -39,7 +39,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         Object proxykey36 = startupContext.getValue("proxykey36");
         // The shutdown context is looked up by its class name as the key, not by a proxy key.
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object proxykey34 = startupContext.getValue("proxykey34");
         // The boolean flags are positional, so reordering them silently changes the server's
         // behaviour.

@@ -24,7 +24,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         HashMap messageConsumerConfigurations = new HashMap();
         HashMap codecByClass = new HashMap();
         Object proxykey36 = startupContext.getValue("proxykey36");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The two empty maps are passed as separate instances, so the recorder never sees them as
         // one shared map.
